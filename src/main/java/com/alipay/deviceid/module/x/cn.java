@@ -84,19 +84,21 @@ public final class cn extends ch {
       // Drains the queue on a background thread and keeps the last result
       e = new Thread(new Runnable() {
         public final void run() {
-          try {
-            while (!d.isEmpty()) {
-              final a task = d.pollFirst();
-              if (null != task) {
-                c = task.a;
-                if (RDSClient.isDebug())
-                  new StringBuilder("sensorResult=").append(c);
+          synchronized (cn.this) {
+            try {
+              while (!d.isEmpty()) {
+                final a task = d.pollFirst();
+                if (null != task) {
+                  c = task.a;
+                  if (RDSClient.isDebug())
+                    new StringBuilder("sensorResult=").append(c);
+                }
               }
+            } catch (Throwable tr) {
             }
-          } catch (Throwable tr) {
+            // Cleared so the next call can start a new worker.
+            e = null;
           }
-          // Cleared so the next call can start a new worker.
-          e = null;
         }
       });
       e.setUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
