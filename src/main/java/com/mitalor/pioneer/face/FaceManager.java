@@ -45,8 +45,6 @@ public class FaceManager implements MethodChannel.MethodCallHandler {
 	public void onMethodCall(MethodCall call, MethodChannel.Result result) {
 		LogUtils.e(call.method, call.arguments);
 
-		Context context = this.context;
-
 		switch (call.method) {
 			case "getMetaInfos":
 				//获取元信息
