@@ -23,19 +23,19 @@ public final class cn extends ch {
   }
   
   public static final String[] a = { "t", "data" };
-  private String c = "";
+  private String result = "";
   
   private Map<String, Object> b;
   
   @Override
   public final Object a() {
-    return b();
+    return toJson();
   }
   
-  private JSONObject b() {
+  private JSONObject toJson() {
     JSONObject jsonObj = new JSONObject();
     // Only String or ch values are emitted, so t is absent until a(Context) has run.
-    b.put("data", c);
+    b.put("data", result);
     for (String k : a) {
       Object v = b.get(k);
       if (v != null && (v instanceof String)) {
@@ -55,43 +55,43 @@ public final class cn extends ch {
   }
   
   private cn(byte u) {
-    this.d = new LinkedList();
+    this.queue = new LinkedList<>();
     this.b = new HashMap();
   }
   
-  private LinkedList<a> d;
+  private LinkedList<Task> queue;
   private Thread e;
   
-  final class a {
+  final class Task {
     
     private Context c;
-    String a = "";
+    String result = "";
     
-    public a(Context c) {
+    public Task(Context c) {
       this.c = c;
     }
   }
   
   public final synchronized void a(Context context) {
     b.put("t", String.valueOf(System.currentTimeMillis()));
-    b.put("data", c);
+    b.put("data", result);
     // At most one task waits in the queue; further calls only refresh t and data.
-    if (!d.isEmpty()) {
+    if (!queue.isEmpty()) {
       return;
     }
-    d.addLast(new a(context));
+    queue.addLast(new Task(context));
     if (e == null) {
       // Drains the queue on a background thread and keeps the last result
       e = new Thread(new Runnable() {
         public final void run() {
           synchronized (cn.this) {
             try {
-              while (!d.isEmpty()) {
-                final a task = d.pollFirst();
+              while (!queue.isEmpty()) {
+                final Task task = queue.pollFirst();
                 if (null != task) {
-                  c = task.a;
+                  result = task.result;
                   if (RDSClient.isDebug())
-                    new StringBuilder("sensorResult=").append(c);
+                    new StringBuilder("sensorResult=").append(result);
                 }
               }
             } catch (Throwable tr) {
